@@ -29,10 +29,11 @@ public abstract class JavaPlugin {
 	public void saveDefaultConfig() {
 		File file = new File(dataFolder, "config.yml");
 		dataFolder.mkdirs();
+		if (file.exists()) {
+			return;
+		}
 		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			if (!file.exists()) {
-				Files.copy(in, file.toPath());
-			}
+			Files.copy(in, file.toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
